@@ -1,0 +1,44 @@
+package shooting_0_17.item;
+
+import java.applet.Applet;
+import java.awt.Graphics;
+import java.awt.Image;
+import java.util.Vector;
+
+import shooting_0_17.kitai.Jiki;
+import shooting_0_17.kitai.Kitai;
+
+/**
+ * オプションアイテム
+ *
+ */
+public class AddOptionItem extends Item
+{
+	/**
+	 * オプションアイテム作成
+	 * @param kitai KITAI
+	 * @param jiki 自機
+	 * @param applet アプレット
+	 * @param img 画像
+	 * @param shots 自機の弾リスト
+	 * @param offGra オーンスクリーンイメージのグラフィック
+	 */
+	public AddOptionItem(Kitai kitai
+			,Jiki jiki
+			,Applet applet
+			,Image img
+			,Vector shots
+			,Graphics offGra)
+	{
+		super(kitai, jiki, applet, img, shots, offGra);
+	}
+	/**
+	 * アイテムの効果を与える
+	 */
+	public void check(Jiki jiki)
+	{
+		// Called with the ship or the option that touched the item, so the option is added to that
+		// object.
+		jiki.addOption();
+	}
+}
