@@ -6,6 +6,7 @@ import java.util.Random;
 import java.util.Vector;
 
 import shooting_0_17.Back;
+import shooting_0_17.Drawable;
 import shooting_0_17.Shooting;
 import shooting_0_17.kitai.Group;
 import shooting_0_17.kitai.Jiki;
