@@ -217,7 +217,7 @@ public abstract class Game implements Runnable{   //ゲームクラス
       back.drawImage(offGra);
       jiki.drawImage(offGra);
       group.drawImage(offGra);
-      Iterator it = drawable.iterator();
+      Iterator it = new Vector(drawable).iterator();   //a copy: other threads add shots meanwhile
       while(it.hasNext()){
          Drawable draw = (Drawable)it.next();
          // run() returning true marks an object as finished. A BombShot is removed only once it is

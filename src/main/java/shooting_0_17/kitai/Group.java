@@ -82,7 +82,8 @@ public class Group
 	 */
 	public Iterator iterator()
 	{
-		return this.group.iterator();
+		// over a copy, as other threads add and remove while it is walked
+		return new Vector(this.group).iterator();
 	}
 	/**
 	 * グループの数取得
@@ -98,15 +99,14 @@ public class Group
 	 */
 	public void drawImage(Graphics g)
 	{
-		for(Iterator it = group.iterator();it.hasNext();)
+		for(Iterator it = iterator();it.hasNext();)
 		{
 			Kitai kitai = (Kitai)it.next();
 			// 死んでいたら、KITAIリストから削除
 			if(kitai.isDead())
 			{
-				// Returning right after removing inside the iterator loop keeps it.next() from
-				// running on a changed list. At most one dead or off-screen entry goes per call,
-				// and the rest skip drawing that frame.
+				// At most one dead or off-screen entry goes per call, and the rest skip drawing
+				// that frame.
 				group.remove(kitai);
 				return;
 			}

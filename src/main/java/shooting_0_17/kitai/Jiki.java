@@ -363,8 +363,7 @@ public class Jiki extends Kitai implements Runnable{
 
 	/**
 	 * Explosions never hurt. At most one hit is handled per tick: the hero is checked first, then
-	 * the right option, left option and barrier. The break after addTeki also keeps the iterator
-	 * from advancing once the group has changed.
+	 * the right option, left option and barrier.
 	 */
 	protected void hitBody() {
 		Iterator it = game.getGroup().iterator();
