@@ -11,6 +11,7 @@ import java.applet.AppletContext;
 import java.applet.AppletStub;
 import java.applet.AudioClip;
 import java.awt.Dimension;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Image;
 import java.awt.Toolkit;
@@ -34,7 +35,14 @@ public class AppletViewer implements AppletStub, AppletContext {
 		String code = args.length > 0 ? args[0] : "shooting_0_17.Shooting";
 		int width = args.length > 1 ? Integer.parseInt(args[1]) : 800;
 		int height = args.length > 2 ? Integer.parseInt(args[2]) : 600;
-		new AppletViewer(code, width, height);
+		// on the event thread, so that no paint comes before init
+		EventQueue.invokeAndWait(() -> {
+			try {
+				new AppletViewer(code, width, height);
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
 	}
 
 	public AppletViewer(String code, int width, int height) throws Exception {
