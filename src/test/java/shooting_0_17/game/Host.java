@@ -17,16 +17,19 @@ import java.util.List;
 import java.util.Vector;
 import java.util.function.BooleanSupplier;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+
 import appletviewer.AppletViewer;
 import shooting_0_17.Shooting;
 import shooting_0_17.kitai.Enemy;
 import shooting_0_17.kitai.Kitai;
 
 /**
- * Test helper: runs Shooting in the stand-in host, presses its buttons and keys, waits by polling,
- * and records exceptions that escape any thread.
+ * Base of the game tests: each test runs Shooting in a new stand-in host, presses its buttons and
+ * keys, waits by polling, and records exceptions that escape any thread.
  */
-class Host {
+abstract class Host {
 	static final List<Throwable> UNCAUGHT = new Vector<>();
 	static {
 		Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
@@ -35,10 +38,11 @@ class Host {
 		});
 	}
 
-	final AppletViewer viewer;
-	final Shooting applet;
+	AppletViewer viewer;
+	Shooting applet;
 
-	Host() throws Exception {
+	@BeforeEach
+	void open() throws Exception {
 		UNCAUGHT.clear();
 		AppletViewer[] v = new AppletViewer[1];
 		EventQueue.invokeAndWait(() -> {
@@ -115,6 +119,7 @@ class Host {
 	}
 
 	/** Releases the keys, ends the hero, closes the window and checks that no thread threw. */
+	@AfterEach
 	void close() throws Exception {
 		for (int code : new int[] {KeyEvent.VK_LEFT, KeyEvent.VK_RIGHT, KeyEvent.VK_UP, KeyEvent.VK_DOWN, KeyEvent.VK_Z, KeyEvent.VK_X}) {
 			key(code, false);

@@ -21,8 +21,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.Vector;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import shooting_0_17.Shooting;
@@ -39,34 +37,22 @@ import shooting_0_17.shot.Shot;
 import shooting_0_17.strategy.DoubleShotStrategy;
 import shooting_0_17.strategy.ThreeWayShotStretegy;
 
-class PlayTest {
-	Host host;
-
-	@BeforeEach
-	void open() throws Exception {
-		host = new Host();
-	}
-
-	@AfterEach
-	void close() throws Exception {
-		host.close();
-	}
-
+class PlayTest extends Host {
 	/** A copy of a list that other threads change. */
 	static Vector<Object> copy(Vector list) {
 		return new Vector<Object>(list);
 	}
 
 	Game play(String level) throws Exception {
-		Game game = host.start(level);
-		Host.park(game);
+		Game game = start(level);
+		park(game);
 		return game;
 	}
 
 	void hold(int key, long ms) throws InterruptedException {
-		host.key(key, true);
+		key(key, true);
 		Thread.sleep(ms);
-		host.key(key, false);
+		key(key, false);
 		Thread.sleep(40);
 	}
 
@@ -93,11 +79,11 @@ class PlayTest {
 		assertEquals(jiki.getY() - 30, jiki.getBarrier().getY());
 		int[][] edges = {{VK_LEFT, 0}, {VK_RIGHT, 770}, {VK_UP, 0}, {VK_DOWN, 570}};
 		for (int[] edge : edges) {
-			host.key(edge[0], true);
+			key(edge[0], true);
 			boolean x = edge[0] == VK_LEFT || edge[0] == VK_RIGHT;
-			Host.waitFor(5000, () -> (x ? jiki.getX() : jiki.getY()) == edge[1]);
+			waitFor(5000, () -> (x ? jiki.getX() : jiki.getY()) == edge[1]);
 			Thread.sleep(100);
-			host.key(edge[0], false);
+			key(edge[0], false);
 			assertEquals(edge[1], x ? jiki.getX() : jiki.getY());
 		}
 	}
@@ -107,7 +93,7 @@ class PlayTest {
 		Game game = play("Easy Level");
 		Jiki jiki = game.getJiki();
 		Set<Shot> heroShots = new HashSet<>(), optionShots = new HashSet<>();
-		host.key(VK_Z, true);
+		key(VK_Z, true);
 		long end = System.currentTimeMillis() + 1000;
 		while (System.currentTimeMillis() < end) {
 			for (Object d : copy(game.drawable)) {
@@ -122,8 +108,8 @@ class PlayTest {
 		assertTrue(optionShots.size() >= 1 && optionShots.size() <= heroShots.size() / 2, "option " + optionShots.size());
 
 		Enemy enemy = game.addEnemy("FiveWayEnemy", jiki.getX() - 15, 300, 60, 60, 3, 0, 20);
-		Host.waitFor(5000, () -> enemy.getHp() < 3);
-		Host.waitFor(5000, enemy::isDead);
+		waitFor(5000, () -> enemy.getHp() < 3);
+		waitFor(5000, enemy::isDead);
 		assertTrue(explodeAt(game, enemy.getX(), enemy.getY()));
 		assertTrue(jiki.getScore() >= 20, "score " + jiki.getScore());
 	}
@@ -132,10 +118,10 @@ class PlayTest {
 	void xFiresTwelveBombShotsWhileBombsLast() throws Exception {
 		Game game = play("Easy Level");
 		Jiki jiki = game.getJiki();
-		host.key(VK_X, true);
-		Host.waitFor(2000, () -> jiki.getBombCount() == 2);
-		host.key(VK_X, false);
-		Host.waitFor(1000, () -> copy(game.drawable).stream().filter(d -> d instanceof BombShot).count() == 12);
+		key(VK_X, true);
+		waitFor(2000, () -> jiki.getBombCount() == 2);
+		key(VK_X, false);
+		waitFor(1000, () -> copy(game.drawable).stream().filter(d -> d instanceof BombShot).count() == 12);
 
 		jiki.setBombCount(0);
 		Set<Object> before = new HashSet<>(copy(game.drawable));
@@ -150,14 +136,14 @@ class PlayTest {
 		Set<Object> before = new HashSet<>(copy(game.drawable));
 		LinkedHashSet<Object> fired = new LinkedHashSet<>();
 		int x = enemy.getX(), y = enemy.getY();
-		Host.waitFor(3000, () -> {
+		waitFor(3000, () -> {
 			for (Object d : copy(game.drawable)) if (!before.contains(d)) fired.add(d);
 			return fired.size() >= 6;
 		});
 		Thread.sleep(300);
 		move[0] = enemy.getX() - x;
 		move[1] = enemy.getY() - y;
-		Host.kill(enemy);
+		kill(enemy);
 		Thread.sleep(100);   // a volley under way when it died
 		List<Class<?>> classes = new ArrayList<>();
 		for (Object d : fired) classes.add(d.getClass());
@@ -195,15 +181,15 @@ class PlayTest {
 
 		// the next wave comes only once the group is empty
 		for (Object k : copy(game.getGroup().getGroup())) assertTrue(wave.contains(k) || ((Enemy)k).isDead(), "" + k);
-		for (Object k : wave) Host.kill((Enemy)k);
-		Host.waitFor(5000, () -> copy(game.getGroup().getGroup()).stream().anyMatch(k -> !wave.contains(k) && !(k instanceof Explode)));
+		for (Object k : wave) kill((Enemy)k);
+		waitFor(5000, () -> copy(game.getGroup().getGroup()).stream().anyMatch(k -> !wave.contains(k) && !(k instanceof Explode)));
 	}
 
 	@Test
 	void groupIsWalkedOverACopy() throws Exception {
 		Game game = play("Easy Level");
 		Iterator it = game.getGroup().iterator();
-		game.getGroup().addTeki(new Explode(host.applet, game, 0, 0, 10, 10, 0, null, 10, 0, null, null));
+		game.getGroup().addTeki(new Explode(applet, game, 0, 0, 10, 10, 0, null, 10, 0, null, null));
 		it.next();
 	}
 
@@ -214,20 +200,20 @@ class PlayTest {
 		int x = jiki.getX(), y = jiki.getY();
 		// an enemy shot
 		Enemy shooter = game.addEnemy("Enemy", x - 10, y - 200, 30, 30, 1000, 100, 10);
-		Host.waitFor(3000, () -> jiki.getHp() < 15 && explodeAt(game, x, y));
-		Host.kill(shooter);
+		waitFor(3000, () -> jiki.getHp() < 15 && explodeAt(game, x, y));
+		kill(shooter);
 		// an enemy body
 		jiki.setHp(1000);
 		Enemy body = game.addEnemy("FiveWayEnemy", x - 10, y - 10, 60, 60, 1000, 0, 20);
-		Host.waitFor(3000, () -> jiki.getHp() < 1000 && explodeAt(game, x, y));
-		Host.kill(body);
+		waitFor(3000, () -> jiki.getHp() < 1000 && explodeAt(game, x, y));
+		kill(body);
 		Thread.sleep(200);   // till the dead body leaves the group
 		jiki.setHp(1000);
 		// the right option, dropped at 0 HP when the hero moves
 		Option option = jiki.getRightOption();
 		body = game.addEnemy("FiveWayEnemy", option.getX() - 5, option.getY() - 10, 60, 60, 1000, 0, 20);
-		Host.waitFor(3000, () -> option.getHp() <= 0);
-		Host.kill(body);
+		waitFor(3000, () -> option.getHp() <= 0);
+		kill(body);
 		assertEquals(1000, jiki.getHp());
 		hold(VK_LEFT, 60);
 		assertNull(jiki.getRightOption());
@@ -235,8 +221,8 @@ class PlayTest {
 		jiki.addBarrier();
 		Barrier barrier = jiki.getBarrier();
 		body = game.addEnemy("FiveWayEnemy", barrier.getX() - 10, barrier.getY() - 55, 60, 60, 1000, 0, 20);
-		Host.waitFor(3000, () -> barrier.getHp() <= 0);
-		Host.kill(body);
+		waitFor(3000, () -> barrier.getHp() <= 0);
+		kill(body);
 		hold(VK_UP, 60);
 		assertNull(jiki.getBarrier());
 	}
@@ -258,10 +244,10 @@ class PlayTest {
 			() -> assertTrue(jiki.getShotStrategy() instanceof DoubleShotStrategy));
 		for (int i = 0; i < items.length; i++) {
 			Enemy carrier = game.addEnemy("Enemy", jiki.getX(), jiki.getY() - 100, 30, 30, 1, 0, 10, items[i]);
-			Host.kill(carrier);
+			kill(carrier);
 			Item item = (Item)copy(game.drawable).stream().filter(d -> d instanceof Item).findFirst().get();
 			assertEquals(items[i], item.getClass().getSimpleName());
-			Host.waitFor(3000, () -> !game.drawable.contains(item));
+			waitFor(3000, () -> !game.drawable.contains(item));
 			assertTrue(item.getY() > jiki.getY() - 100);   // it fell to the hero
 			checks.get(i).run();
 		}
@@ -288,21 +274,21 @@ class PlayTest {
 	void hudShowsScoreHpAndBombsAndTheBackgroundScrolls() throws Exception {
 		Game game = play("Easy Level");
 		Thread.sleep(100);
-		BufferedImage first = host.screen();
+		BufferedImage first = screen();
 		assertTrue(ink(first, 0, 30, 528, 540) && ink(first, 0, 30, 548, 560) && ink(first, 0, 30, 568, 580));
 		// 15 HP and 3 bombs, a square each 10 px apart from x 40
 		assertTrue(ink(first, 180, 189, 548, 560) && !ink(first, 195, 260, 548, 560));
 		assertTrue(ink(first, 60, 69, 568, 580) && !ink(first, 75, 260, 568, 580));
 		game.getJiki().setHp(5);
 		Thread.sleep(1000);
-		BufferedImage later = host.screen();
+		BufferedImage later = screen();
 		assertTrue(ink(later, 80, 89, 548, 560) && !ink(later, 95, 260, 548, 560));
 		assertTrue(backBottom(later) > backBottom(first), backBottom(first) + " " + backBottom(later));
 	}
 
 	/** How wide the dark text across the middle of the screen is. */
 	int centreText() throws Exception {
-		BufferedImage img = host.screen();
+		BufferedImage img = screen();
 		int left = 800, right = 0;
 		for (int x = 0; x < 800; x++) {
 			if (ink(img, x, x, 260, 320)) {
@@ -314,9 +300,9 @@ class PlayTest {
 	}
 
 	void endsWith(String key) throws Exception {
-		Host.waitFor(5000, () -> host.button("To Title").getWidth() == 100);
+		waitFor(5000, () -> button("To Title").getWidth() == 100);
 		Font font = new Font(Shooting.config.get("GameEndFont"), Font.ITALIC, 40);
-		int width = host.applet.getFontMetrics(font).stringWidth(Shooting.config.get(key));
+		int width = applet.getFontMetrics(font).stringWidth(Shooting.config.get(key));
 		Thread.sleep(100);
 		int text = centreText();
 		assertTrue(Math.abs(text - width) < 12, key + " " + text + " " + width);
@@ -328,25 +314,25 @@ class PlayTest {
 		Jiki first = game.getJiki();
 		first.damage(first.getHp());
 		endsWith("GameOverText");
-		host.press("To Title");
-		Host.waitFor(5000, () -> host.button("Easy Level").getWidth() == 100 && host.button("To Title").getWidth() == 0);
+		press("To Title");
+		waitFor(5000, () -> button("Easy Level").getWidth() == 100 && button("To Title").getWidth() == 0);
 
-		Game next = host.start("Easy Level");
+		Game next = start("Easy Level");
 		Jiki jiki = next.getJiki();
 		int firstX = first.getX();
 		hold(VK_RIGHT, 200);
 		assertTrue(jiki.getX() > 100);
 		assertEquals(firstX, first.getX());   // the old hero's thread has ended
 		// kill every wave till the boss comes, then the boss
-		Host.waitFor(20000, () -> {
-			for (Object k : copy(next.getGroup().getGroup())) if (k != next.boss) Host.kill((Enemy)k);
+		waitFor(20000, () -> {
+			for (Object k : copy(next.getGroup().getGroup())) if (k != next.boss) kill((Enemy)k);
 			return next.boss != null;
 		});
-		Host.kill(next.boss);
+		kill(next.boss);
 		endsWith("GameClearText");
 		jiki.setScore(next.getHighScore());
 		endsWith("GamePerfectClearText");
-		host.press("To Title");
-		Host.waitFor(5000, () -> host.button("Hard Level").getWidth() == 100);
+		press("To Title");
+		waitFor(5000, () -> button("Hard Level").getWidth() == 100);
 	}
 }
