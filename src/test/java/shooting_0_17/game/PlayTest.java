@@ -202,6 +202,7 @@ class PlayTest extends Host {
 		Enemy shooter = game.addEnemy("Enemy", x - 10, y - 200, 30, 30, 1000, 100, 10);
 		waitFor(3000, () -> jiki.getHp() < 15 && explodeAt(game, x, y));
 		kill(shooter);
+		waitFor(3000, () -> game.drawable.isEmpty());   // till its shots still falling are gone
 		// an enemy body
 		jiki.setHp(1000);
 		Enemy body = game.addEnemy("FiveWayEnemy", x - 10, y - 10, 60, 60, 1000, 0, 20);
