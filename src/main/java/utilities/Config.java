@@ -25,8 +25,7 @@ public class Config {
 	
 		// Any read error is only printed, so the table may be empty or hold just the lines read
 		// before the failure.
-		try {
-			BufferedReader reader = new BufferedReader(new FileReader(fileName));
+		try (BufferedReader reader = new BufferedReader(new FileReader(fileName))) {   // closed on leaving
 			String line;
 	 			
 			while((line = reader.readLine()) != null) {

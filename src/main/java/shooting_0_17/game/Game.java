@@ -94,10 +94,10 @@ public abstract class Game implements Runnable{   //ゲームクラス
             enemy = (Enemy)con[0].newInstance(initArgs);
             group.addTeki(enemy);
          }
+         highScore += score;
       }catch(Exception e){
          e.printStackTrace();
       }
-      highScore += score;
       return enemy;
    }
 
@@ -106,7 +106,7 @@ public abstract class Game implements Runnable{   //ゲームクラス
    protected Enemy addEnemy(String enemyClass,int x,int y,int width,int height,int hp,int attackRate,int score,String itemName){
       Enemy enemy = null;
       enemy = addEnemy(enemyClass,x,y,width,height,hp,attackRate,score);
-      addItem(enemy,itemName);
+      if(enemy!=null) addItem(enemy,itemName);   // null for the boss or a failed enemy
       return enemy;
    }
 

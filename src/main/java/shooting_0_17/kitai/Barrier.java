@@ -35,8 +35,8 @@ public class Barrier extends Jiki
 	 */
 	protected boolean hitBody(Enemy enemy)
 	{
-		// Overlap counts only when the x difference is strictly positive on one side or the other.
-		if((((getX()-enemy.getX())<enemy.getWidth() && (getX()-enemy.getX())>0)
+		// Overlap counts when the x difference is zero or positive on one side, or positive on the other.
+		if((((getX()-enemy.getX())<enemy.getWidth() && (getX()-enemy.getX())>=0)
 				&& ((getY()-enemy.getY())<enemy.getHeight() && (getY()-enemy.getY())>-getHeight()))
 				||(((enemy.getX()-getX())<width && (enemy.getX()-getX())>0)
 						&& ((getY()-enemy.getY())<enemy.getHeight() && (getY()-enemy.getY())>-getHeight())))

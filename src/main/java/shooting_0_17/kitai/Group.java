@@ -116,7 +116,7 @@ public class Group
 				group.remove(kitai);
 				return;
 			}
-			g.drawImage(kitai.getImg(),kitai.getX(),kitai.getY(),kitai.getWidth(),kitai.getWidth(),null);
+			g.drawImage(kitai.getImg(),kitai.getX(),kitai.getY(),kitai.getWidth(),kitai.getHeight(),null);
 		}
 	}
 	/**

@@ -352,8 +352,8 @@ public class Jiki extends Kitai implements Runnable{
 			y = y + m;
 			if(rightOption != null) rightOption.setY(y + height / 2);
 			if(leftOption != null) leftOption.setY(y + height / 2);
-			// After a vertical move the barrier sits a full height above the hero.
-			if(barrier != null) barrier.setY(y - height);
+			// After a vertical move the barrier sits half a height above the hero, as addBarrier places it.
+			if(barrier != null) barrier.setY(y - height / 2);
 		}
 		//HPがなくなったオプションとバリアを外す
 		if(rightOption != null && rightOption.getHp() <= 0) rightOption = null;
@@ -371,7 +371,7 @@ public class Jiki extends Kitai implements Runnable{
 			Enemy enemy = (Enemy)it.next();
 			if(enemy instanceof Explode) continue;
 			//敵の当たり判定
-			if((getX() - enemy.getX() < enemy.getWidth() && getX() - enemy.getX() > 0
+			if((getX() - enemy.getX() < enemy.getWidth() && getX() - enemy.getX() >= 0
 					&& getY() - enemy.getY() < enemy.getHeight() && getY() - enemy.getY() > -getHeight())
 					|| (enemy.getX() - getX() < width && enemy.getX() - getX() > 0
 							&& getY() - enemy.getY() < enemy.getHeight() && getY() - enemy.getY() > -getHeight())) {

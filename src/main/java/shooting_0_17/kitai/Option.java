@@ -30,7 +30,7 @@ public class Option extends Jiki {
 	 */
 	protected boolean hitBody(Enemy enemy) {
 		//敵の当たり判定
-		if((getX() - enemy.getX() < enemy.getWidth() && getX() - enemy.getX() > 0
+		if((getX() - enemy.getX() < enemy.getWidth() && getX() - enemy.getX() >= 0
 				&& getY() - enemy.getY() < enemy.getHeight() && getY() - enemy.getY() > -getHeight())
 				|| (enemy.getX() - getX() < width && enemy.getX() - getX() > 0
 						&& getY() - enemy.getY() < enemy.getHeight() && getY() - enemy.getY() > -getHeight())) {

@@ -32,7 +32,7 @@ public class BombShot extends Shot{
 			flag = true;
 			return true;
 		//機体に当たったらtrue
-		}else if(((getX()-kitai.getX() < kitai.getWidth() && getX()-kitai.getX()>0
+		}else if(((getX()-kitai.getX() < kitai.getWidth() && getX()-kitai.getX()>=0
 			&& getY()-kitai.getY() < kitai.getHeight() && getY()-kitai.getY()>-height) ||
 			(kitai.getX()-getX() < width && kitai.getX()-getX()>0
 			&& getY()-kitai.getY() < kitai.getHeight() && getY()-kitai.getY()>-height))){

@@ -192,7 +192,7 @@ public class Shot implements Drawable{
 	//敵との当たり判定
 	protected boolean checkKitai(Kitai kitai){
 		//敵に当たったらtrue
-		if( (getX()-kitai.getX() < kitai.getWidth() && getX()-kitai.getX()>0
+		if( (getX()-kitai.getX() < kitai.getWidth() && getX()-kitai.getX()>=0
 			&& getY()-kitai.getY() < kitai.getHeight() && getY()-kitai.getY()>-height) ||
 			(kitai.getX()-getX() < width && kitai.getX()-getX()>0
 			&& getY()-kitai.getY() < kitai.getHeight() && getY()-kitai.getY()>-height) ){

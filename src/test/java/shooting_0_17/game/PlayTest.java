@@ -76,7 +76,7 @@ class PlayTest extends Host {
 		hold(VK_UP, 150);
 		assertTrue(jiki.getY() < 570 && (570 - jiki.getY()) % jiki.getSpeed() == 0, "y " + jiki.getY());
 		assertEquals(jiki.getY() + 15, jiki.getRightOption().getY());
-		assertEquals(jiki.getY() - 30, jiki.getBarrier().getY());
+		assertEquals(jiki.getY() - 15, jiki.getBarrier().getY());
 		int[][] edges = {{VK_LEFT, 0}, {VK_RIGHT, 770}, {VK_UP, 0}, {VK_DOWN, 570}};
 		for (int[] edge : edges) {
 			key(edge[0], true);
@@ -234,6 +234,8 @@ class PlayTest extends Host {
 		Jiki jiki = game.getJiki();
 		String[] items = {"SpeedUpItem", "ShotIntervalUpItem", "AddOptionItem", "AddOptionItem",
 			"AddBarrierItem", "AddBombItem", "ThreeWayShotItem", "DoubleShotItem"};
+		// no enemy to carry it: no item, and the game thread goes on
+		assertNull(game.addEnemy("NoSuchEnemy", 0, 0, 30, 30, 1, 0, 10, "SpeedUpItem"));
 		List<Runnable> checks = List.of(
 			() -> assertEquals(8, jiki.getSpeed()),
 			() -> assertEquals(300, jiki.getShotInterval()),
