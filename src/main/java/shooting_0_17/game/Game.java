@@ -234,8 +234,7 @@ public abstract class Game implements Runnable{   //ゲームクラス
          draw.drawImage(offGra);
       }
       paintString();   //文字列を描画
-      // Removal waits until iteration ends, because removing from the Vector while its iterator is
-      // in use throws ConcurrentModificationException.
+      // Finished objects are removed from the Vector once the loop over its copy has ended.
       for(int i=0;i<del;i++){
          drawable.remove(removes[i]);
       }
