@@ -109,8 +109,9 @@ class PlayTest extends Host {
 
 		Enemy enemy = game.addEnemy("FiveWayEnemy", jiki.getX() - 15, 300, 60, 60, 3, 0, 20);
 		waitFor(5000, () -> enemy.getHp() < 3);
-		waitFor(5000, enemy::isDead);
-		assertTrue(explodeAt(game, enemy.getX(), enemy.getY()));
+		// an Explode lasts about 100 ms, so it is looked for while the enemy dies
+		boolean[] exploded = {false};
+		waitFor(5000, () -> (exploded[0] |= explodeAt(game, enemy.getX(), enemy.getY())) && enemy.isDead());
 		assertTrue(jiki.getScore() >= 20, "score " + jiki.getScore());
 	}
 
@@ -311,6 +312,16 @@ class PlayTest extends Host {
 		assertTrue(Math.abs(text - width) < 12, key + " " + text + " " + width);
 	}
 
+	/** Whether a hero's thread is still in Jiki.run. */
+	static boolean heroRunning() {
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement e : stack) {
+				if (e.getClassName().equals(Jiki.class.getName()) && e.getMethodName().equals("run")) return true;
+			}
+		}
+		return false;
+	}
+
 	@Test
 	void theGameEndsInGameOverClearOrPerfectClearAndToTitleGoesBack() throws Exception {
 		Game game = play("Easy Level");
@@ -319,6 +330,7 @@ class PlayTest extends Host {
 		endsWith("GameOverText");
 		press("To Title");
 		waitFor(5000, () -> button("Easy Level").getWidth() == 100 && button("To Title").getWidth() == 0);
+		waitFor(5000, () -> !heroRunning());
 
 		Game next = start("Easy Level");
 		Jiki jiki = next.getJiki();
