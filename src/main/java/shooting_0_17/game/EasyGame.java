@@ -184,16 +184,16 @@ public class EasyGame extends Game{   //EasyGameクラス
    private void addEnemy_ThreeWay(int x,int y,String itemName){
       // The three-way and five-way sizes are read from config on every call. A missing or
       // non-numeric value throws NumberFormatException here.
-      addEnemy("ThreeWayEnemy",x,y,Integer.parseInt((String)Shooting.config.get("ThreeWayEnemyWidth")),Integer.parseInt((String)Shooting.config.get("ThreeWayEnemyHeight")),15,4,50,itemName);
+      addEnemy("ThreeWayEnemy",x,y,Integer.parseInt(Shooting.config.get("ThreeWayEnemyWidth")),Integer.parseInt(Shooting.config.get("ThreeWayEnemyHeight")),15,4,50,itemName);
    }
    private void addEnemy_Homing(int x,int y){
       addEnemy("HomingEnemy",x,y,NormalEnemyWidth,NormalEnemyHeight,8,3,50);
    }
    private void addEnemy_FiveWay(int x,int y){
-      addEnemy("FiveWayEnemy",x,y,Integer.parseInt((String)Shooting.config.get("FiveWayEnemyWidth")),Integer.parseInt((String)Shooting.config.get("FiveWayEnemyHeight")),10,2,20);
+      addEnemy("FiveWayEnemy",x,y,Integer.parseInt(Shooting.config.get("FiveWayEnemyWidth")),Integer.parseInt(Shooting.config.get("FiveWayEnemyHeight")),10,2,20);
    }
    private void addEnemy_FiveWay(int x,int y,String itemName){
-      addEnemy("FiveWayEnemy",x,y,Integer.parseInt((String)Shooting.config.get("FiveWayEnemyWidth")),Integer.parseInt((String)Shooting.config.get("FiveWayEnemyHeight")),10,2,20,itemName);
+      addEnemy("FiveWayEnemy",x,y,Integer.parseInt(Shooting.config.get("FiveWayEnemyWidth")),Integer.parseInt(Shooting.config.get("FiveWayEnemyHeight")),10,2,20,itemName);
    }
 
 }

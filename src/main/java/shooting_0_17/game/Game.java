@@ -33,35 +33,35 @@ public abstract class Game implements Runnable{   //ゲームクラス
     * These fields are read from Shooting.config while the object is built, before the subclass
     * constructor runs. A missing numeric key makes Integer.parseInt throw, and construction fails.
     */
-   protected String AddOptionItem = (String)Shooting.config.get("AddOptionItemImage");
+   protected String AddOptionItem = Shooting.config.get("AddOptionItemImage");
    protected Applet applet;
    protected Back back;
-   protected String Back = (String)Shooting.config.get("BackImage");
+   protected String Back = Shooting.config.get("BackImage");
    protected Enemy boss;
-   protected String Boss = (String)Shooting.config.get("BossImage");
-   protected String DoubleShotItem = (String)Shooting.config.get("DoubleShotItemImage");
+   protected String Boss = Shooting.config.get("BossImage");
+   protected String DoubleShotItem = Shooting.config.get("DoubleShotItemImage");
    protected Vector drawable;
-   protected int EasyLevelShotInterval = Integer.parseInt((String)Shooting.config.get("EasyLevelShotInterval"));
-   protected int NormalEnemyWidth = Integer.parseInt((String)Shooting.config.get("NormalEnemyWidth"));
-   protected int NormalEnemyHeight = Integer.parseInt((String)Shooting.config.get("NormalEnemyHeight"));
+   protected int EasyLevelShotInterval = Integer.parseInt(Shooting.config.get("EasyLevelShotInterval"));
+   protected int NormalEnemyWidth = Integer.parseInt(Shooting.config.get("NormalEnemyWidth"));
+   protected int NormalEnemyHeight = Integer.parseInt(Shooting.config.get("NormalEnemyHeight"));
    protected Group group;
-   protected int HardLevelShotInterval = Integer.parseInt((String)Shooting.config.get("HardLevelShotInterval"));
-   protected String Hero = (String)Shooting.config.get("HeroImage");
-   protected int HeroHeight = Integer.parseInt((String)Shooting.config.get("HeroHeight"));
-   protected int HeroWidth = Integer.parseInt((String)Shooting.config.get("HeroWidth"));
+   protected int HardLevelShotInterval = Integer.parseInt(Shooting.config.get("HardLevelShotInterval"));
+   protected String Hero = Shooting.config.get("HeroImage");
+   protected int HeroHeight = Integer.parseInt(Shooting.config.get("HeroHeight"));
+   protected int HeroWidth = Integer.parseInt(Shooting.config.get("HeroWidth"));
    protected Jiki jiki;
-   protected String NormalEnemy = (String)Shooting.config.get("NormalEnemyImage1");
-   protected int NormalLevelShotInterval = Integer.parseInt((String)Shooting.config.get("NormalLevelShotInterval"));
+   protected String NormalEnemy = Shooting.config.get("NormalEnemyImage1");
+   protected int NormalLevelShotInterval = Integer.parseInt(Shooting.config.get("NormalLevelShotInterval"));
    protected Graphics offGra;
    protected Image offImage;
    protected Random rand;
    protected int score;
-   protected String ShotIntervalUpItem = (String)Shooting.config.get("ShotIntervalUpItemImage");
-   protected String SpeedUpItem = (String)Shooting.config.get("SpeedUpItemImage");
-   protected String ThreeWayShotItem = (String)Shooting.config.get("ThreeWayShotItemImage");
-   protected String TyuBoss = (String)Shooting.config.get("NormalEnemyImage2");
-   protected String bossKobun = (String)Shooting.config.get("NormalEnemyImage3");
-   protected String FiveWayEnemyImage = (String)Shooting.config.get("NormalEnemyImage4");
+   protected String ShotIntervalUpItem = Shooting.config.get("ShotIntervalUpItemImage");
+   protected String SpeedUpItem = Shooting.config.get("SpeedUpItemImage");
+   protected String ThreeWayShotItem = Shooting.config.get("ThreeWayShotItemImage");
+   protected String TyuBoss = Shooting.config.get("NormalEnemyImage2");
+   protected String bossKobun = Shooting.config.get("NormalEnemyImage3");
+   protected String FiveWayEnemyImage = Shooting.config.get("NormalEnemyImage4");
 
 
    //コンストラクタ
@@ -76,15 +76,15 @@ public abstract class Game implements Runnable{   //ゲームクラス
       try{
          Class[] argClass = {applet.getClass(),getClass(),new Integer(x).getClass(),new Integer(y).getClass(),
                              new Integer(width).getClass(),new Integer(height).getClass(),new Integer(attackRate).getClass(),
-                             applet.getImage(applet.getDocumentBase(),(String)Shooting.config.get("EnemyImageDirectory") + enemyClass + (String)Shooting.config.get("EnemyImageExt")).getClass(),
+                             applet.getImage(applet.getDocumentBase(),Shooting.config.get("EnemyImageDirectory") + enemyClass + Shooting.config.get("EnemyImageExt")).getClass(),
                              new Integer(hp).getClass(),new Integer(score).getClass(),rand.getClass(),drawable.getClass()};
          // The class loaded is EnemyPackagePath plus enemyClass, and its first public constructor
          // is used. That constructor must take the values in initArgs order: applet, game, x, y,
          // width, height, attackRate, image, hp, score, rand, drawable. Here attackRate comes
          // before hp, unlike in this method's parameters.
-         Constructor[] con = Class.forName((String)Shooting.config.get("EnemyPackagePath") + enemyClass).getConstructors();
+         Constructor[] con = Class.forName(Shooting.config.get("EnemyPackagePath") + enemyClass).getConstructors();
          Object[] initArgs = {applet,this,new Integer(x),new Integer(y),new Integer(width),new Integer(height),new Integer(attackRate),
-                             applet.getImage(applet.getDocumentBase(),(String)Shooting.config.get("EnemyImageDirectory") + enemyClass + (String)Shooting.config.get("EnemyImageExt")),
+                             applet.getImage(applet.getDocumentBase(),Shooting.config.get("EnemyImageDirectory") + enemyClass + Shooting.config.get("EnemyImageExt")),
                              new Integer(hp),new Integer(score),rand,drawable};
          // The boss is kept in its own field for isGameEnd, and this method returns null for it.
          if(enemyClass=="Boss"){   //ボス(最後の敵)なら
@@ -116,13 +116,13 @@ public abstract class Game implements Runnable{   //ゲームクラス
       Item item = null;
       try{
          Class[] argClass = {enemy.getClass(),jiki.getClass(),applet.getClass(),
-                             applet.getImage(applet.getDocumentBase(),(String)Shooting.config.get("ItemImageDirectory") + itemName + (String)Shooting.config.get("ItemImageExt")).getClass(),
+                             applet.getImage(applet.getDocumentBase(),Shooting.config.get("ItemImageDirectory") + itemName + Shooting.config.get("ItemImageExt")).getClass(),
                              drawable.getClass(),offGra.getClass()};
          // The same first-constructor rule applies: the item class must accept enemy, jiki,
          // applet, image, drawable and offGra in that order.
-         Constructor[] con = Class.forName((String)Shooting.config.get("ItemPackagePath") + itemName).getConstructors();
+         Constructor[] con = Class.forName(Shooting.config.get("ItemPackagePath") + itemName).getConstructors();
          Object[] initArgs = {enemy,jiki,applet,
-                             applet.getImage(applet.getDocumentBase(),(String)Shooting.config.get("ItemImageDirectory") + itemName + (String)Shooting.config.get("ItemImageExt")),
+                             applet.getImage(applet.getDocumentBase(),Shooting.config.get("ItemImageDirectory") + itemName + Shooting.config.get("ItemImageExt")),
                              drawable,offGra};
          item = (Item)con[0].newInstance(initArgs);
       }catch(Exception e){
@@ -141,16 +141,16 @@ public abstract class Game implements Runnable{   //ゲームクラス
 
    //GameEndを判断する
    private boolean isGameEnd(){
-      Font font = new Font((String)Shooting.config.get("GameEndFont"),Font.ITALIC,40);
+      Font font = new Font(Shooting.config.get("GameEndFont"),Font.ITALIC,40);
       // Game over is checked first, so a dead hero loses even if the boss is also dead.
       if(jiki.isDead()){   //Gameoverなら
-         MyGraphics.drawStringToCenter(applet,offGra,font,Color.black,(String)Shooting.config.get("GameOverText"));
+         MyGraphics.drawStringToCenter(applet,offGra,font,Color.black,Shooting.config.get("GameOverText"));
          return true;
       }else if(jiki.getScore()>=getHighScore() && boss!=null && boss.isDead()){   //Perfectcrearなら
-         MyGraphics.drawStringToCenter(applet,offGra,font,Color.black,(String)Shooting.config.get("GamePerfectClearText"));
+         MyGraphics.drawStringToCenter(applet,offGra,font,Color.black,Shooting.config.get("GamePerfectClearText"));
          return true;
       } else if(boss!=null && boss.isDead()){   //Crearなら
-        MyGraphics.drawStringToCenter(applet,offGra,font,Color.black,(String)Shooting.config.get("GameClearText"));
+        MyGraphics.drawStringToCenter(applet,offGra,font,Color.black,Shooting.config.get("GameClearText"));
         return true;
       }
       return false;
@@ -283,7 +283,7 @@ public abstract class Game implements Runnable{   //ゲームクラス
       // ms. An interrupt is printed and polling continues.
       while(group.getSize()>0){
          try{
-            Thread.sleep(Integer.parseInt((String)Shooting.config.get("EnemyDeadWaitTime")));
+            Thread.sleep(Integer.parseInt(Shooting.config.get("EnemyDeadWaitTime")));
          }catch(InterruptedException e){
              e.printStackTrace();
          }

@@ -34,9 +34,9 @@ public class NormalShotStrategy implements ShotStrategy {
 		if(kitai instanceof Jiki){	//自機の時
 			// The start y depends on the firer's type; a Kitai that is neither Jiki nor Enemy
 			// keeps the y passed in.
-			y = (int)kitai.getY();	//自機の上端辺りから弾を出す
+			y = kitai.getY();	//自機の上端辺りから弾を出す
 		}else if(kitai instanceof Enemy){	//敵の時
-			y = (int)kitai.getY() + kitai.getWidth();	//敵機の下端辺りから弾を出す
+			y = kitai.getY() + kitai.getWidth();	//敵機の下端辺りから弾を出す
 		}
 					
 		//実際にヴェクターに追加する弾を作成する

@@ -35,9 +35,9 @@ public class ThreeWayShotStretegy implements ShotStrategy {
 		if(kitai instanceof Jiki){	//自機の時
 			// As in NormalShotStrategy, the start y depends on the firer's type; any other Kitai
 			// keeps the y passed in.
-			y = (int)kitai.getY();	//自機の上端辺りから弾を出す
+			y = kitai.getY();	//自機の上端辺りから弾を出す
 		}else if(kitai instanceof Enemy){	//敵の時
-			y = (int)kitai.getY() + kitai.getWidth();	//敵機の下端辺りから弾を出す
+			y = kitai.getY() + kitai.getWidth();	//敵機の下端辺りから弾を出す
 		}
 					
 		//3wayShot			
