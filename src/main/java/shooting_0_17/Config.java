@@ -87,13 +87,13 @@ public class Config {
 		table.put("EnemyNormalShotImage", itemImageDirectory + "EnemyShot.gif");
 		table.put("BossShotImage", itemImageDirectory + "BossShot.gif");
 
-		table.put("EnemyImageDirectory", enemyImageDirectory + "");
+		table.put("EnemyImageDirectory", enemyImageDirectory);
 		table.put("EnemyImageExt", ".gif");
 		// With version "0_17" this yields "shooting_0_17.kitai.", which matches this package
 		// prefix. Changing version without renaming the package breaks the path.
 		table.put("EnemyPackagePath", "shooting_" + version + ".kitai.");
 
-		table.put("ItemImageDirectory", itemImageDirectory + "");
+		table.put("ItemImageDirectory", itemImageDirectory);
 		table.put("ItemImageExt", ".gif");
 		table.put("ItemPackagePath", "shooting_" + version + ".item.");
 		

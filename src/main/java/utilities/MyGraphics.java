@@ -58,7 +58,6 @@ public class MyGraphics { // コンテナ内の指定位置に文字列を描画
 		g.setFont(font);
 		g.setColor(color);
 		
-		container.getFontMetrics(g.getFont());
 		Insets is = container.getInsets();
 		
 		// The baseline sits on the bottom inset, so descenders fall below it.

@@ -74,10 +74,6 @@ public abstract class Game implements Runnable{   //ゲームクラス
    protected Enemy addEnemy(String enemyClass,int x,int y,int width,int height,int hp,int attackRate,int score){
       Enemy enemy = null;
       try{
-         Class[] argClass = {applet.getClass(),getClass(),new Integer(x).getClass(),new Integer(y).getClass(),
-                             new Integer(width).getClass(),new Integer(height).getClass(),new Integer(attackRate).getClass(),
-                             applet.getImage(applet.getDocumentBase(),Shooting.config.get("EnemyImageDirectory") + enemyClass + Shooting.config.get("EnemyImageExt")).getClass(),
-                             new Integer(hp).getClass(),new Integer(score).getClass(),rand.getClass(),drawable.getClass()};
          // The class loaded is EnemyPackagePath plus enemyClass, and its first public constructor
          // is used. That constructor must take the values in initArgs order: applet, game, x, y,
          // width, height, attackRate, image, hp, score, rand, drawable. Here attackRate comes
@@ -104,8 +100,7 @@ public abstract class Game implements Runnable{   //ゲームクラス
 
    //敵を追加(アイテムのクラス名を最後に追加)
    protected Enemy addEnemy(String enemyClass,int x,int y,int width,int height,int hp,int attackRate,int score,String itemName){
-      Enemy enemy = null;
-      enemy = addEnemy(enemyClass,x,y,width,height,hp,attackRate,score);
+      Enemy enemy = addEnemy(enemyClass,x,y,width,height,hp,attackRate,score);
       if(enemy!=null) addItem(enemy,itemName);   // null for the boss or a failed enemy
       return enemy;
    }
@@ -115,9 +110,6 @@ public abstract class Game implements Runnable{   //ゲームクラス
    private void addItem(Enemy enemy,String itemName){
       Item item = null;
       try{
-         Class[] argClass = {enemy.getClass(),jiki.getClass(),applet.getClass(),
-                             applet.getImage(applet.getDocumentBase(),Shooting.config.get("ItemImageDirectory") + itemName + Shooting.config.get("ItemImageExt")).getClass(),
-                             drawable.getClass(),offGra.getClass()};
          // The same first-constructor rule applies: the item class must accept enemy, jiki,
          // applet, image, drawable and offGra in that order.
          Constructor[] con = Class.forName(Shooting.config.get("ItemPackagePath") + itemName).getConstructors();

@@ -69,7 +69,7 @@ public class Jiki extends Kitai implements Runnable{
 		super(app, game, x, y, w, h, 0, img, hp, 0, null, shot);
 		shotSpeed = Integer.parseInt(Shooting.config.get("HeroShotSpeed"));
 		shotInterval = interval;
-		speed = Integer.parseInt(Shooting.config.get("HeroNormalSpeed"));;
+		speed = Integer.parseInt(Shooting.config.get("HeroNormalSpeed"));
 		// run loops while this is true, and end() clears it.
 		end = true;
 		bombStrategy = new BombShotStrategy();
