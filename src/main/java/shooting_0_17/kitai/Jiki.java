@@ -27,7 +27,7 @@ public class Jiki extends Kitai implements Runnable{
 	/** 弾発射の間隔 ms */
 	private int shotInterval;
 	/** 終了用 */
-	protected boolean end;
+	protected boolean running;
 	
 	/** 左移動 */
 	public static boolean left;
@@ -71,7 +71,7 @@ public class Jiki extends Kitai implements Runnable{
 		shotInterval = interval;
 		speed = Integer.parseInt(Shooting.config.get("HeroNormalSpeed"));
 		// run loops while this is true, and end() clears it.
-		end = true;
+		running = true;
 		bombStrategy = new BombShotStrategy();
 		// Each hero starts with one bomb.
 		bombCount = 1;
@@ -278,7 +278,7 @@ public class Jiki extends Kitai implements Runnable{
 	 * run exits after finishing its current pass, within about one 20 ms tick.
 	 */
 	public void end() {
-		end = false;
+		running = false;
 	}
 
 	/**
@@ -286,7 +286,7 @@ public class Jiki extends Kitai implements Runnable{
 	 * 
 	 */
 	public void run() {
-		while(end){
+		while(running){
 			try{
 				// An interrupt is ignored, so the loop keeps running until end() is called.
 				Thread.sleep(20);
