@@ -28,7 +28,7 @@ public abstract class Item implements Drawable
 	/** 移動速度 */
 	protected int mv;
 	/** スクリーン表示をするかどうかのフラグ */
-	protected boolean flag;
+	protected boolean hidden;
 	/** XとY軸 */
 	protected int x, y;
 	/** アプレット */
@@ -53,12 +53,12 @@ public abstract class Item implements Drawable
 			,Vector shots
 			,Graphics offGra)
 	{
-		// Items start with flag true, which run treats as inactive. Enemy.damage clears the flag
+		// Items start hidden, which run treats as inactive. Enemy.damage clears hidden
 		// when the carrier dies and the item drops.
 		this.applet=applet;
 		this.jiki = jiki;
 		this.kitai = kitai;
-		this.flag=true;
+		this.hidden=true;
 		this.img=img;
 		this.shots=shots;
 		this.offGra=offGra;
@@ -150,11 +150,11 @@ public abstract class Item implements Drawable
 	}
 	/**
 	 * フラグをセット
-	 * @param flag フラグ
+	 * @param hidden フラグ
 	 */
-	public void setFlag(boolean flag)
+	public void setHidden(boolean hidden)
 	{
-		this.flag = flag;
+		this.hidden = hidden;
 	}
 	/**
 	 * アイテムを動かす
@@ -163,7 +163,7 @@ public abstract class Item implements Drawable
 	public boolean run()
 	{
 		// アイテムが表示されていたら
-		if(!flag)
+		if(!hidden)
 		{
 			// 落とす
 			move();
@@ -181,7 +181,7 @@ public abstract class Item implements Drawable
 				return true;
 			}
 		}
-		// Also false for an inactive item (flag true), so it neither moves, draws nor gets
+		// Also false for an inactive item (hidden true), so it neither moves, draws nor gets
 		// collected until dropped.
 		return false;
 	}
@@ -202,10 +202,10 @@ public abstract class Item implements Drawable
 			&& ((getY()-jiki.getY())<jiki.getWidth() && (getY()-jiki.getY())>-height))
 		{
 			// Checks run in order: main ship, right option, left option. Only the first overlap
-			// applies, and flag is then set true so later run calls do nothing.
+			// applies, and hidden is then set true so later run calls do nothing.
 			check(jiki);
 			jiki.setDefault();
-			this.flag=true;
+			this.hidden=true;
 			return true;
 		}
 		// 右オプションに取られたか
@@ -218,7 +218,7 @@ public abstract class Item implements Drawable
 		{
 			check(jiki.getRightOption());
 			jiki.setDefault();
-			this.flag=true;
+			this.hidden=true;
 			return true;
 		}
 		// 左オプションに取られたか
@@ -231,7 +231,7 @@ public abstract class Item implements Drawable
 		{
 			check(jiki.getLeftOption());
 			jiki.setDefault();
-			this.flag=true;
+			this.hidden=true;
 			return true;
 		}
 		return false;

@@ -153,8 +153,8 @@ public class Enemy extends Kitai implements Runnable
 				this.shot.add(item);
 				item.setX(this.getX());
 				item.setY(this.getY());
-				// Cleared after positioning, since run acts only on an item whose flag is false.
-				item.setFlag(false);
+				// Cleared after positioning, since run acts only on an item that is not hidden.
+				item.setHidden(false);
 			}
 		}
 	}

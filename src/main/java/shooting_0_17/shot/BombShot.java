@@ -28,8 +28,8 @@ public class BombShot extends Shot{
 	protected boolean checkKitai(Kitai kitai){
 		//画面上に消えていったらtrue
 		if(getY()+height<=0){
-			// Setting flag makes the next run() return true without moving.
-			flag = true;
+			// Setting done makes the next run() return true without moving.
+			done = true;
 			return true;
 		//機体に当たったらtrue
 		}else if(((getX()-kitai.getX() < kitai.getWidth() && getX()-kitai.getX()>=0
@@ -44,7 +44,7 @@ public class BombShot extends Shot{
 			//被弾画像を描画
 			offGra.drawImage(applet.getImage(applet.getDocumentBase(), Shooting.config.get("DeadImage")),
 					kitai.getX(), kitai.getY(), kitai.getWidth(), kitai.getHeight(), applet);
-			// Returns true with flag still false; the dead image is drawn on offGra for this frame
+			// Returns true with done still false; the dead image is drawn on offGra for this frame
 			// only.
 			return true;
 		}

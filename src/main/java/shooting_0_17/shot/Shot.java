@@ -25,7 +25,7 @@ public class Shot implements Drawable{
 	protected Jiki jiki;			//当たり判定のために使用
 	protected Applet applet;		//画面更新・座標など
 	protected Graphics offGra;		//画像を書くのに使用
-	protected boolean flag;			//true falseで消滅させる
+	protected boolean done;			//true falseで消滅させる
 	protected int x;				//x座標の移動
 	protected int y;				//y座標の移動
 	protected int mv;				//移動するスピード
@@ -41,7 +41,7 @@ public class Shot implements Drawable{
 		this.offGra = offGra;
 		group = null;
 		jiki = null;
-		flag=false;
+		done=false;
 		this.x = x;
 		this.y = y;
 		this.width = width;
@@ -95,7 +95,7 @@ public class Shot implements Drawable{
 	//メイン
 	public boolean run(){
 		//飛んでる最中
-		if(flag == false){
+		if(done == false){
 			//移動して
 			move();
 			//画面外ならtrue
@@ -110,7 +110,7 @@ public class Shot implements Drawable{
 				return checkJiki();
 			}
 		}
-		// Also reached when flag is already set, so a shot that hit reports finished without
+		// Also reached when done is already set, so a shot that hit reports finished without
 		// moving.
 		return true;
 	}
@@ -145,7 +145,7 @@ public class Shot implements Drawable{
 		if( ((getX()-jiki.getX() < jiki.getWidth() && getX()-jiki.getX() > -width 
 		&& getY()-jiki.getY() < jiki.getHeight() && getY()-jiki.getY() > -height )) ){
 			jiki.damage(damage);
-			flag = true;
+			done = true;
 			group.addTeki(new Explode(applet, jiki.getGame(), jiki.getX(), jiki.getY(), jiki.getWidth(), jiki.getHeight(), 0,
 					applet.getImage(applet.getDocumentBase(), Shooting.config.get("DeadImage")), 10, 0, null, null));
 			return true;
@@ -153,7 +153,7 @@ public class Shot implements Drawable{
 				(getX()-rightOption.getX() < rightOption.getWidth() && getX()-rightOption.getX()>-width 
 					&& getY()-rightOption.getY() < rightOption.getHeight() && getY()-rightOption.getY()>-height) ){
 			rightOption.damage(damage);
-			flag = true;
+			done = true;
 			group.addTeki(new Explode(applet, rightOption.getGame(), rightOption.getX(), rightOption.getY(), 
 					rightOption.getWidth(), rightOption.getHeight(), 0,
 					applet.getImage(applet.getDocumentBase(), Shooting.config.get("DeadImage")), 10, 0, null, null));
@@ -166,7 +166,7 @@ public class Shot implements Drawable{
 				(getX()-leftOption.getX() < leftOption.getWidth() && getX()-leftOption.getX()>-width 
 					&& getY()-leftOption.getY() < leftOption.getHeight() && getY()-leftOption.getY()>-height) ){
 			leftOption.damage(damage);
-			flag = true;
+			done = true;
 			group.addTeki(new Explode(applet, leftOption.getGame(), leftOption.getX(), leftOption.getY(), 
 					leftOption.getWidth(), leftOption.getHeight(), 0,
 					applet.getImage(applet.getDocumentBase(), Shooting.config.get("DeadImage")), 10, 0, null, null));
@@ -178,7 +178,7 @@ public class Shot implements Drawable{
 				(getX()-barrier.getX() < barrier.getWidth() && getX()-barrier.getX()>-width 
 					&& getY()-barrier.getY() < barrier.getHeight() && getY()-barrier.getY()>-height) ){
 			barrier.damage(damage);
-			flag = true;
+			done = true;
 			group.addTeki(new Explode(applet, barrier.getGame(), barrier.getX(), barrier.getY(), barrier.getWidth(), barrier.getHeight(), 0,
 					applet.getImage(applet.getDocumentBase(), Shooting.config.get("DeadImage")), 10, 0, null, null));			
 			if(jiki.getBarrier().getHp() <= 0){
@@ -202,7 +202,7 @@ public class Shot implements Drawable{
 			if(!jiki.isDead() && kitai.isDead()){
 				jiki.setScore(jiki.getScore() + kitai.getScore());
 			}
-			flag = true;
+			done = true;
 			group.addTeki(new Explode(applet, kitai.getGame(), kitai.getX(), kitai.getY(), kitai.getWidth(), kitai.getHeight(), 0,
 					applet.getImage(applet.getDocumentBase(), Shooting.config.get("DeadImage")), 10, 0, null, null));
 			return true;
